@@ -37,14 +37,14 @@ public class Main extends JavaPlugin implements Listener{
 						if(muted.contains(target.getName())) {
 							muted.remove(target.getName());
 							p.sendMessage("§7[§aMUTE§7] §3Du hast den Spieler §a" + target.getName() + "§3 erfolgreich entmutet!");
-							target.sendMessage("§7[§aMUTE§7] §aDu wurdest von §3" + p.getName() + "§aentmutet");
+							target.sendMessage("§7[§aMUTE§7] §aDu wurdest von §3" + p.getName() + "§a entmutet");
 						} else {
 							muted.add(target.getName());
 							p.sendMessage("§7[§aMUTE§7] §cDu hast den Spieler §3" + target.getName() + "§c erfolgreich gemutet!");
 							target.sendMessage("§7[§aMUTE§7] §cDu wurdest von §3" + p.getName() + "§c gemutet");
 						}
 					} else {
-						p.sendMessage("§7[§aMUTE§7] §cDer Spieler ist nicht §aOniline");
+						p.sendMessage("§7[§aMUTE§7] §cDer Spieler ist nicht §aOnline");
 					}
 				}
 			} else {
