@@ -44,7 +44,7 @@ public class Server {
 		Scanner in = new Scanner(System.in, "UTF-8");
 		while (in.hasNextLine()) {
 			String[] words = in.nextLine().split(" ", 2);
-			Player player = server.players.get(words[0].replace(":", ""));
+			Player player = server.getPlayer(words[0].replace(":", ""));
 			if (words[0].equals("op") || words[0].equals("join")) {
 				server.players.put(words[1], new Player(words[1], words[0].equals("op")));
 			} else if (words[1].startsWith("/")) {
