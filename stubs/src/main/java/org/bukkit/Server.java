@@ -37,7 +37,7 @@ public class Server {
 
 	public static void main(String[] args) throws Exception {
 		Server server = Bukkit.server = new Server();
-		Scanner yml = new Scanner(Server.class.getResourceAsStream("/plugin.yml"), "UTF-8");
+		Scanner yml = new Scanner(Server.class.getResourceAsStream("/plugin.yml"));
 		yml.findWithinHorizon("(?m)^main: *(\\S+)", 0);
 		JavaPlugin plugin = (JavaPlugin) Class.forName(yml.match().group(1)).newInstance();
 		plugin.onEnable();
