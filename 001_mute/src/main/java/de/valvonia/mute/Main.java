@@ -69,8 +69,6 @@ public class Main extends JavaPlugin implements Listener{
 		if(muted.contains(p.getName())) {
 			e.setCancelled(true);
 			p.sendMessage("§7["+"§aMUTE"+"§7]"+" "+"§cYou are already muted!");
-		}else {
-			e.setCancelled(false);
 		}
 		
 	}

@@ -60,8 +60,6 @@ public class Main extends JavaPlugin implements Listener{
 		if(muted.contains(p.getName())) {
 			e.setCancelled(true);
 			p.sendMessage("§7[§aMUTE§7] §cDu bist noch gemutet!");
-		} else {
-			e.setCancelled(false);
-		}	
+		}
 	}
 }
