@@ -25,7 +25,9 @@ public class Main extends JavaPlugin implements Listener{
 	
 	
 	public boolean onCommand(CommandSender sender, Command cmd,String label, String[] args) {
-		
+		if(!(sender instanceof Player)) {
+			return true;
+		}
 		Player p = (Player) sender;
 		if(label.equalsIgnoreCase("mute")) {
 			if(p.hasPermission("mute.mute")) {
